@@ -1,0 +1,8 @@
+package com.norvitro.gsyp.event;
+
+/**
+ * @Description: Evnent
+ */
+public class AddAddressEvent {
+
+}

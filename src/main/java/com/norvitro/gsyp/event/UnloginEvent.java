@@ -1,0 +1,7 @@
+package com.norvitro.gsyp.event;
+
+/**
+ * @Description: Evnent
+ */
+public class UnloginEvent {
+}
