@@ -25,6 +25,7 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.pingwang.bluetoothlib.BaseBlueToothActivity;
 import com.pingwang.bluetoothlib.BroadcastDataParsing;
 import com.norvitro.gsyp.R;
+import com.norvitro.gsyp.bean.InfoModel;
 import com.norvitro.gsyp.bean.UserListBean;
 import com.norvitro.gsyp.event.GetBoueToothEvent;
 import com.norvitro.gsyp.event.InfoIdEnvent;
@@ -135,7 +136,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
         dataRepository.infoDetail(params, new RemotDataSource.getCallback() {
             @Override
             public void onSuccess(Object obj) {
-                UserListBean userListBean = (UserListBean) obj;
+                InfoModel infoModel = (InfoModel) obj;
             }
 
             @Override

@@ -1,0 +1,28 @@
+package com.norvitro.gsyp.event;
+
+/**
+ * @Description: 称重人员的性别、年龄、身高
+ */
+public class getSexHeigthtEvent {
+    private int sex;
+    private String age;
+    private String height;
+
+    public getSexHeigthtEvent(int sex, String age, String height) {
+        this.sex = sex;
+        this.age = age;
+        this.height = height;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+}
