@@ -550,7 +550,7 @@ public class HealthReportActivity extends BaseActivity {
         // text throws NumberFormatException, and each bound in weightArr is parsed the same way.
         String[] aa = weightData.split("公斤");
         double weight = Double.parseDouble(aa[0]);
-        int sfjz = 0;
+        int sfjz = 4;
 
         // Weights past the third bound reach get(3), so weightArr then needs at least four entries
         // or this throws.
