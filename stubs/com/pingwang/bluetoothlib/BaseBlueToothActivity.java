@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class BaseBlueToothActivity extends AppCompatActivity {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private BluetoothLeScanner scanner;
     private final Runnable timeOut = () -> {
         stopScanBle();
         onScanTimeOut();
@@ -49,7 +50,7 @@ public abstract class BaseBlueToothActivity extends AppCompatActivity {
      * Scans for timeOut milliseconds, then stops and calls onScanTimeOut.
      */
     protected void startScanBle(long timeOut, int[] key) {
-        BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+        scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
         scanner.startScan(scanCallback);
         handler.removeCallbacks(this.timeOut);
         handler.postDelayed(this.timeOut, timeOut);
@@ -57,9 +58,9 @@ public abstract class BaseBlueToothActivity extends AppCompatActivity {
 
     protected void stopScanBle() {
         handler.removeCallbacks(timeOut);
-        BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
         if (scanner != null) {
             scanner.stopScan(scanCallback);
+            scanner = null;
         }
     }
 
