@@ -83,9 +83,7 @@ public class ApiServer {
             if (phone == null || phone.isEmpty()) {
                 return status(0, "请输入手机号");
             }
-            Map<String, Object> answer = status(1, "登录成功");
-            answer.put("data", Map.of("token", tokens.computeIfAbsent(phone, p -> UUID.randomUUID().toString())));
-            return answer;
+            return withData(status(1, "登录成功"), Map.of("token", tokens.computeIfAbsent(phone, p -> UUID.randomUUID().toString())));
         }
         String token = params.get("token");
         if (!tokens.containsValue(token)) {
