@@ -14,14 +14,21 @@ public class AlgorithmUtil {
     /**
      * @param type      algorithm type (only one here)
      * @param sex       1 man, otherwise woman
-     * @param impedance in ohms
-     * @return null when an input is out of use (age, weight, height or impedance not positive)
+     * @param impedance in ohms; 0 when the scale measured none
+     * @return null when an input is out of use (age, weight or height not positive, impedance
+     * negative); without an impedance only BMI and BMR, which need none
      */
     public static BodyFatData getBodyFatData(int type, int sex, int age, double weightKg, int heightCm, int impedance) {
-        if (age <= 0 || weightKg <= 0 || heightCm <= 0 || impedance <= 0) {
+        if (age <= 0 || weightKg <= 0 || heightCm <= 0 || impedance < 0) {
             return null;
         }
         boolean man = sex == 1;
+        BodyFatData data = new BodyFatData();
+        data.bmi = round(weightKg / (heightCm / 100.0) / (heightCm / 100.0));
+        data.bmr = (int) Math.round(10 * weightKg + 6.25 * heightCm - 5 * age + (man ? 5 : -161));
+        if (impedance == 0) {
+            return data;
+        }
         double index = (double) heightCm * heightCm / impedance;
         double fatFree = man ? -10.68 + 0.65 * index + 0.26 * weightKg + 0.02 * impedance
                 : -9.53 + 0.69 * index + 0.17 * weightKg + 0.02 * impedance;
@@ -30,11 +37,8 @@ public class AlgorithmUtil {
         double fat = weightKg - fatFree;
         double bone = 0.056 * fatFree;
 
-        BodyFatData data = new BodyFatData();
         data.bfr = round(fat / weightKg * 100);
         data.bm = round(bone);
-        data.bmi = round(weightKg / (heightCm / 100.0) / (heightCm / 100.0));
-        data.bmr = (int) Math.round(10 * weightKg + 6.25 * heightCm - 5 * age + (man ? 5 : -161));
         data.bodyAge = Math.max(18, (int) Math.round(age + data.bfr - (man ? 15 : 25)));
         data.pp = round(0.194 * fatFree / weightKg * 100);
         data.rom = round((fatFree - bone) / weightKg * 100);

@@ -275,8 +275,8 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                         Log.i("TAG", "测试结束");
                         String result = status + "," + tempUnit + "," + weightUnit + "," + weightDecimal + "," + weightStatus + "," + weightNegative + ",weight=" + weight + ",adc=" + adc + "," + algorithmId + "," + tempNegative + "," + temp;
                         Log.i("TAG", "result---" + result);
-                        // Raw weight is in hundredths, e.g. 6523 becomes 65.23.
-                        BodyFatData bd = AlgorithmUtil.getBodyFatData(0, sex, Integer.parseInt(age), Double.valueOf(weight) / 100, Integer.parseInt(height), 500);
+                        // Raw weight is in hundredths, e.g. 6523 becomes 65.23; adc is the measured impedance.
+                        BodyFatData bd = AlgorithmUtil.getBodyFatData(0, sex, Integer.parseInt(age), Double.valueOf(weight) / 100, Integer.parseInt(height), adc);
                         // Scanning stops only when a result was produced. Otherwise it keeps
                         // running, so a later 255 can try again.
                         if (bd != null) {

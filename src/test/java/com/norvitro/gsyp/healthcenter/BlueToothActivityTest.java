@@ -221,9 +221,9 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
         assertEquals("请上称", fragment(activity).tvBind.getText().toString());
         assertEquals("请上称", speech().getLastSpokenText());
 
-        scale(0, 7000, 500);
+        scale(0, 7000, 400);
         assertEquals("正在测量体重", activity.text.getText().toString());
-        scale(255, 7000, 500);
+        scale(255, 7000, 400);
         assertEquals("测试结束", activity.text.getText().toString());
         assertEquals("您的体重70.0KG", speech().getLastSpokenText());
 
@@ -233,6 +233,8 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
         assertEquals("70.0公斤", data.getWeight().getValue());
         // the standard weight sent for a 175 cm man is (175 - 80) * 0.7 = 66.5; the lowest bound is 80 % of it
         assertEquals("53.2", data.getWeightArr().get(0));
+        // the fat rate follows the scale's impedance: 400 ohms for a 175 cm man of 70 kg
+        assertEquals("6.0%", data.getTizhi().getValue());
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
