@@ -190,7 +190,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
 
             @Override
             public void onFailure(String errMsg) {
-
+                ToastUtils.showToast(errMsg);
             }
         });
 

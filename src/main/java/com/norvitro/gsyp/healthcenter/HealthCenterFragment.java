@@ -352,15 +352,17 @@ public class HealthCenterFragment extends BaseFragment {
                 public void onSuccess(Object response) {
                     StatusModel status = (StatusModel) response;
                     // After a successful upload the latest report is fetched, which opens the
-                    // report screen.
+                    // report screen; a refused upload shows the server's message.
                     if (status.getCode() == 1) {
                         getHealthDetails();
+                    } else {
+                        ToastUtils.showToast(status.getMsg());
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-
+                    ToastUtils.showToast(error);
                 }
             });
         }

@@ -21,9 +21,11 @@ import android.widget.TextView;
 
 import com.norvitro.gsyp.R;
 import com.norvitro.gsyp.bean.LogDetailModel;
+import com.norvitro.gsyp.event.GetBoueToothEvent;
 import com.norvitro.gsyp.utils.FastData;
 import com.timmy.tdialog.TDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
@@ -236,6 +238,17 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
         // the fat rate follows the scale's impedance: 400 ohms for a 175 cm man of 70 kg
         assertEquals("6.0%", data.getTizhi().getValue());
         assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    @Test
+    public void aRefusedUploadIsShown() {
+        FastData.setInfoId(addPerson("小明", 1, 175, "1990-01-01"));
+        showsName(start(), "小明");
+        FastData.setToken("expired");
+
+        EventBus.getDefault().post(new GetBoueToothEvent(BODY_FAT, "70.0", "500"));
+
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
