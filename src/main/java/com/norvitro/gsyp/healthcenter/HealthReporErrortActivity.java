@@ -450,14 +450,15 @@ public class HealthReporErrortActivity extends BaseActivity {
 
     /**
      * Maps a weight text such as "65公斤" to a band by comparing it with the first four weightArr
-     * values, read as ascending limits. With limits 50, 60, 70 and 80, a weight of 65 gives 2 and
-     * a weight of 50 gives 0. The text must start with a number before "公斤" or parseDouble throws,
-     * and the list needs as many entries as the comparisons reach, up to four.
+     * values, read as ascending limits. With limits 50, 60, 70 and 80, a weight of 65 gives 2, a
+     * weight of 50 gives 0 and one above 80 gives 4. The text must start with a number before
+     * "公斤" or parseDouble throws, and the list needs as many entries as the comparisons reach, up
+     * to four.
      */
     private int getTixing(String weightValue) {
         String[] split = weightValue.split("公斤");
         double weight = Double.parseDouble(split[0]);
-        int i = 0;
+        int i = 4;
         if (weight <= Double.parseDouble(weightArr.get(0))) {
             i = 0;
         } else if (weight > Double.parseDouble(weightArr.get(0)) && weight <= Double.parseDouble(weightArr.get(1))) {
@@ -528,6 +529,8 @@ public class HealthReporErrortActivity extends BaseActivity {
                             ivMan4.setImageResource(R.mipmap.icon_woman_4_false);
                             ivMan5.setImageResource(R.mipmap.icon_woman_5_false);
                         }
+                        // The band from onCreate picks the marker, after the figures are reset.
+                        isCurrentWeight(tixing);
                     }
                 }
             }

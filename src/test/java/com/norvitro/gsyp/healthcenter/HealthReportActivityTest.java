@@ -83,17 +83,20 @@ public class HealthReportActivityTest extends HealthCentreTestCase {
     }
 
     @Test
-    public void theErrorReportShowsWeightAndBmi() {
-        weigh("70.0");
+    public void theErrorReportShowsWeightBmiAndBodyType() {
+        weigh("85.0");
         MeasureFailedActivity failed = start(MeasureFailedActivity.class, new Intent().putExtra("weight", "68.5"));
         failed.findViewById(R.id.btn_report).performClick();
         HealthReporErrortActivity report = start(HealthReporErrortActivity.class, nextStarted());
         await(() -> report.tvTitle.getText().toString().equals("小明的健康报告"));
 
-        assertEquals("70.0", report.tvWeight.getText().toString());
+        assertEquals("85.0", report.tvWeight.getText().toString());
         assertEquals("22.9", report.tvBMI.getText().toString());
         assertEquals(R.drawable.text_2, resource(report.tvBmiType.getBackground()));
         assertEquals(R.mipmap.icon_man_false, resource(report.ivMan1.getDrawable()));
+        // 85 kg lies above the fourth bound around 66.5 kg: the heaviest body type
+        assertEquals(View.VISIBLE, report.iv5.getVisibility());
+        assertEquals(View.INVISIBLE, report.iv1.getVisibility());
         assertTrue(report.tvTime.getText().toString().contains("年"));
         assertEquals("BMI", infoDialog(report, report.ivDes3)[0]);
 
