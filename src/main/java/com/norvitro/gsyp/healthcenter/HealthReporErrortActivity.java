@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -204,13 +205,8 @@ public class HealthReporErrortActivity extends BaseActivity {
     private DataRepository dataRepository;
     private TextView tvContent;
     /**
-     * All image tags in both the report text and the dialog text get this one drawable. They share
-     * its bounds and show whichever bitmap last reached level 1.
-     */
-    private LevelListDrawable mDrawable = new LevelListDrawable();
-    /**
      * This is created while the activity is built on the main thread, so handleMessage runs there
-     * and may touch views.
+     * and may touch views. Message 1123 carries an image's own drawable and its downloaded bitmap.
      */
     private Handler handler = new Handler() {
 
@@ -220,12 +216,14 @@ public class HealthReporErrortActivity extends BaseActivity {
             // Only the code the loader thread sets is handled, and any other message is ignored.
             if (msg.what == 1123) {
 
-                Bitmap bitmap = (Bitmap) msg.obj;
+                Pair<LevelListDrawable, Bitmap> loaded = (Pair<LevelListDrawable, Bitmap>) msg.obj;
+                LevelListDrawable mDrawable = loaded.first;
+                Bitmap bitmap = loaded.second;
 
                 BitmapDrawable d = new BitmapDrawable(null, bitmap);
 
                 // Level 1 holds the downloaded bitmap, while level 0 keeps the placeholder added
-                // by the loader thread.
+                // by the image getter.
                 mDrawable.addLevel(1, 1, d);
 
                 // Bounds switch from the 200x200 placeholder to the bitmap's own size, so a
@@ -258,7 +256,9 @@ public class HealthReporErrortActivity extends BaseActivity {
 
             if (msg.what == 1123) {
 
-                Bitmap bitmap = (Bitmap) msg.obj;
+                Pair<LevelListDrawable, Bitmap> loaded = (Pair<LevelListDrawable, Bitmap>) msg.obj;
+                LevelListDrawable mDrawable = loaded.first;
+                Bitmap bitmap = loaded.second;
 
                 BitmapDrawable d = new BitmapDrawable(null, bitmap);
 
@@ -329,30 +329,32 @@ public class HealthReporErrortActivity extends BaseActivity {
             @Override
             public Drawable getDrawable(String source) {
 
+                // Each image has its own drawable, changed on the main thread only: the
+                // placeholder stays at level 0 with 200x200 bounds until a download fills level 1.
+                LevelListDrawable mDrawable = new LevelListDrawable();
+
+                mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+
+                mDrawable.setBounds(0, 0, 200, 200);
+
                 //加载网络资源，开启一个字线程载入。
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // This runs on the worker thread, and the placeholder stays at level 0
-                        // with 200x200 bounds until a download fills level 1.
-                        mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+                        // Errors while opening or decoding are only printed, and a link that does
+                        // not decode as an image sends nothing, so the placeholder stays in place.
+                        try (InputStream ins = new URL(source).openStream()) {
 
-                        mDrawable.setBounds(0, 0, 200, 200);
-
-                        // Errors while opening or decoding are only printed, so the placeholder
-                        // stays in place.
-                        try {
-
-                            URL url = new URL(source);
-
-                            InputStream ins = url.openStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(ins);
+                            if (bitmap == null) {
+                                return;
+                            }
                             Message msg = handler
                                     .obtainMessage();
 
                             msg.what = 1123;
 
-                            msg.obj = bitmap;
+                            msg.obj = Pair.create(mDrawable, bitmap);
 
                             handler.sendMessage(msg);
 
@@ -562,20 +564,22 @@ public class HealthReporErrortActivity extends BaseActivity {
             @Override
             public Drawable getDrawable(String source) {
 
+                LevelListDrawable mDrawable = new LevelListDrawable();
+
+                mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+
+                mDrawable.setBounds(0, 0, 200, 200);
+
                 //加载网络资源，开启一个字线程载入。
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+                        try (InputStream ins = new URL(source).openStream()) {
 
-                        mDrawable.setBounds(0, 0, 200, 200);
-
-                        try {
-
-                            URL url = new URL(source);
-
-                            InputStream ins = url.openStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(ins);
+                            if (bitmap == null) {
+                                return;
+                            }
                             // sendMessage below targets handler2, so the message reaches handler2
                             // even though it was obtained from handler.
                             Message msg = handler
@@ -583,7 +587,7 @@ public class HealthReporErrortActivity extends BaseActivity {
 
                             msg.what = 1123;
 
-                            msg.obj = bitmap;
+                            msg.obj = Pair.create(mDrawable, bitmap);
 
                             handler2.sendMessage(msg);
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -40,6 +41,7 @@ import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.listener.OnViewClickListener;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -220,16 +222,20 @@ public class HealthReportActivity extends BaseActivity {
 
     private List<String> weightArr;
     private TextView tvContent;
-    private LevelListDrawable mDrawable = new LevelListDrawable();
     /**
-     * Main-thread handler for the report text. Message 1123 re-sets tvResult's own text so the
-     * TextView lays out its image spans again after a download finishes; it never reads
-     * message.obj.
+     * Main-thread handler for the report text. Message 1123 carries an image's own drawable and
+     * its downloaded Bitmap; the bitmap goes to level 1, and tvResult's text is set again so the
+     * TextView lays out its image spans anew.
      */
     private Handler handler = new Handler() {
         public void handleMessage(android.os.Message message) {
             switch (message.what) {
                 case 1123:
+                    // 用下载的图片替换默认图片
+                    Pair<LevelListDrawable, Bitmap> loaded = (Pair<LevelListDrawable, Bitmap>) message.obj;
+                    loaded.first.addLevel(1, 1, new BitmapDrawable(null, loaded.second));
+                    loaded.first.setBounds(0, 0, loaded.second.getWidth(), loaded.second.getHeight());
+                    loaded.first.setLevel(1);
                     // 重新设置文本并刷新控件
                     CharSequence text = tvResult.getText();
                     tvResult.setText(text);
@@ -240,15 +246,17 @@ public class HealthReportActivity extends BaseActivity {
     };
 
     /**
-     * Handler for the dialog text. Message 1123 carries a downloaded Bitmap in obj and puts it at
-     * level 1 of mDrawable, the one object every ImageGetter in this class returns.
+     * Handler for the dialog text. Message 1123 carries an image's own drawable and its downloaded
+     * Bitmap, and puts the bitmap at level 1 of that drawable.
      */
     private Handler handler2 = new Handler() {
         public void handleMessage(android.os.Message message) {
             switch (message.what) {
                 case 1123:
                     // 用下载的图片替换默认图片
-                    Bitmap image = (Bitmap) message.obj;
+                    Pair<LevelListDrawable, Bitmap> loaded = (Pair<LevelListDrawable, Bitmap>) message.obj;
+                    LevelListDrawable mDrawable = loaded.first;
+                    Bitmap image = loaded.second;
                     Drawable drawable = new BitmapDrawable(null, image);
                     mDrawable.addLevel(1, 1, drawable);
                     // Bounds follow the bitmap's pixel size, e.g. a 640x480 image turns the
@@ -312,19 +320,22 @@ public class HealthReportActivity extends BaseActivity {
         tvResult.setText(Html.fromHtml(logModel.getData().getDesc(), Html.FROM_HTML_MODE_COMPACT, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String s) {
+                // 设置默认的图片: each image has its own drawable, changed on the main thread only
+                LevelListDrawable mDrawable = new LevelListDrawable();
+                mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+                mDrawable.setBounds(0, 0, 200, 200);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // 设置默认的图片
-                        mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
-                        mDrawable.setBounds(0, 0, 200, 200);
-                        try {
-                            URL url = new URL(s);
-                            Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                        try (InputStream in = new URL(s).openStream()) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            // A link that does not decode as an image keeps the placeholder.
+                            if (bitmap == null) {
+                                return;
+                            }
                             android.os.Message msg = handler.obtainMessage();
                             msg.what = 1123;
-                            msg.obj = bitmap;
-                            // This message goes to handler, which only re-sets tvResult's text.
+                            msg.obj = Pair.create(mDrawable, bitmap);
                             handler.sendMessage(msg);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -715,20 +726,24 @@ public class HealthReportActivity extends BaseActivity {
         tvContent.setText(Html.fromHtml(result, Html.FROM_HTML_MODE_COMPACT, new Html.ImageGetter() {
             @Override
             public android.graphics.drawable.Drawable getDrawable(String s) {
+                // 设置默认的图片: each image has its own drawable, changed on the main thread only
+                LevelListDrawable mDrawable = new LevelListDrawable();
+                mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
+                mDrawable.setBounds(0, 0, 200, 200);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // 设置默认的图片
-                        mDrawable.addLevel(0, 0, getResources().getDrawable(R.mipmap.ic_launcher));
-                        mDrawable.setBounds(0, 0, 200, 200);
-                        try {
-                            URL url = new URL(s);
-                            Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                        try (InputStream in = new URL(s).openStream()) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            // A link that does not decode as an image keeps the placeholder.
+                            if (bitmap == null) {
+                                return;
+                            }
                             // The message is obtained from handler, but sendMessage on handler2
                             // retargets it, so handler2 receives it and applies the bitmap.
                             android.os.Message msg = handler.obtainMessage();
                             msg.what = 1123;
-                            msg.obj = bitmap;
+                            msg.obj = Pair.create(mDrawable, bitmap);
                             handler2.sendMessage(msg);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -5,19 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.norvitro.gsyp.R;
+import com.norvitro.gsyp.bean.LogDetailModel;
 import com.norvitro.gsyp.login.LoginActivity;
 import com.norvitro.gsyp.utils.FastData;
 import com.timmy.tdialog.TDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.function.Consumer;
+import java.util.stream.IntStream;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 public class HealthReportActivityTest extends HealthCentreTestCase {
 
@@ -25,13 +41,53 @@ public class HealthReportActivityTest extends HealthCentreTestCase {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
-    /** Taps an info icon; answers the dialog's title and text. */
-    private static String[] infoDialog(FragmentActivity screen, View icon) {
+    /** Taps an info icon; answers the dialog it opened. */
+    private static View openDialog(FragmentActivity screen, View icon) {
         icon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((TDialog) screen.getSupportFragmentManager().findFragmentByTag("TDialog")).getView();
+        return ((TDialog) screen.getSupportFragmentManager().findFragmentByTag("TDialog")).getView();
+    }
+
+    /** Taps an info icon; answers the dialog's title and text. */
+    private static String[] infoDialog(FragmentActivity screen, View icon) {
+        View dialog = openDialog(screen, icon);
         return new String[]{((TextView) dialog.findViewById(R.id.t_title)).getText().toString(),
                 ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString()};
+    }
+
+    /** A file holding content, by its URL. */
+    private static String file(Consumer<OutputStream> content) throws IOException {
+        File file = File.createTempFile("image", null);
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            content.accept(out);
+        }
+        return file.toURI().toString();
+    }
+
+    /** A PNG picture of the given size, by its URL. */
+    private static String picture(int width, int height) throws IOException {
+        return file(out -> Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, out));
+    }
+
+    /** The report with html as its text and as the weight's description. */
+    private static Intent withText(Intent report, String html) {
+        Gson gson = new Gson();
+        JsonObject model = gson.toJsonTree(report.getSerializableExtra("data")).getAsJsonObject();
+        model.getAsJsonObject("data").addProperty("desc", html);
+        model.getAsJsonObject("data").getAsJsonObject("weight").addProperty("desc", html);
+        return report.putExtra("data", gson.fromJson(model, LogDetailModel.class));
+    }
+
+    /** Waits until the first images of text show each its own picture, as wide as given. */
+    private static void showsPictures(TextView text, int... widths) {
+        ImageSpan[] images = ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class);
+        await(() -> IntStream.range(0, widths.length).allMatch(i -> images[i].getDrawable().getCurrent()
+                instanceof BitmapDrawable && images[i].getDrawable().getBounds().width() == widths[i]
+                && ((BitmapDrawable) images[i].getDrawable().getCurrent()).getBitmap().getWidth() == widths[i]));
+        // a link that is no image keeps the 200 pixel placeholder
+        assertEquals(200, images[widths.length].getDrawable().getBounds().width());
     }
 
     @Test
@@ -68,6 +124,21 @@ public class HealthReportActivityTest extends HealthCentreTestCase {
 
         assertEquals(View.VISIBLE, report.iv5.getVisibility());
         assertEquals(View.INVISIBLE, report.iv1.getVisibility());
+    }
+
+    @Test
+    public void imagesInTheReportsShowEachItsOwnPicture() throws IOException {
+        // as on a device, data that is no image decodes to null
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String html = "<p>体型<img src=\"" + picture(30, 20) + "\"><img src=\"" + picture(40, 10) + "\"><img src=\""
+                + file(out -> new PrintStream(out).print("no image")) + "\"></p>";
+        Intent data = withText(weigh("70.0"), html);
+
+        HealthReportActivity report = start(HealthReportActivity.class, data);
+        showsPictures(report.tvResult, 30, 40);
+        showsPictures(openDialog(report, report.ivDes2).findViewById(R.id.tv_content), 30, 40);
+
+        showsPictures(start(HealthReporErrortActivity.class, data).tvResult, 30, 40);
     }
 
     @Test
