@@ -74,4 +74,9 @@ public class SpeechSynthesizer {
     public int speak(String text) {
         return textToSpeech.speak(text, TextToSpeech.QUEUE_ADD, null, String.valueOf(utterance++));
     }
+
+    public int release() {
+        textToSpeech.shutdown();
+        return 0;
+    }
 }

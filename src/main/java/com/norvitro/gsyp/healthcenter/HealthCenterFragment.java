@@ -448,6 +448,8 @@ public class HealthCenterFragment extends BaseFragment {
         // Pairs with the register call in initView. Without it, events keep reaching a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
+        // Frees the speech engine that initialTts set up.
+        mSpeechSynthesizer.release();
     }
 
     @Override
