@@ -1,7 +1,7 @@
 package com.norvitro.gsyp.event;
 
 /**
- * @Description: Evnent
+ * @Description: Event
  */
 public class AddAddressEvent {
 

@@ -27,15 +27,15 @@ import com.pingwang.bluetoothlib.BroadcastDataParsing;
 import com.norvitro.gsyp.R;
 import com.norvitro.gsyp.bean.InfoModel;
 import com.norvitro.gsyp.bean.UserListBean;
-import com.norvitro.gsyp.event.GetBoueToothEvent;
-import com.norvitro.gsyp.event.InfoIdEnvent;
-import com.norvitro.gsyp.event.getSexHeigthtEvent;
+import com.norvitro.gsyp.event.GetBlueToothEvent;
+import com.norvitro.gsyp.event.InfoIdEvent;
+import com.norvitro.gsyp.event.getSexHeightEvent;
 import com.norvitro.gsyp.event.getUserListEvent;
 import com.norvitro.gsyp.nets.DataRepository;
 import com.norvitro.gsyp.nets.Injection;
 import com.norvitro.gsyp.nets.RemotDataSource;
 import com.norvitro.gsyp.utils.FastData;
-import com.norvitro.gsyp.utils.pop.ChoosegourpPopup;
+import com.norvitro.gsyp.utils.pop.ChooseGroupPopup;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.timmy.tdialog.listener.OnViewClickListener;
@@ -65,7 +65,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
     private String age = "";
     private String height = "";
     private DataRepository dataRepository;
-    ChoosegourpPopup popup;
+    ChooseGroupPopup popup;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,7 +104,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
             // listeners are set again on every tap.
             if (popup != null) {
                 popup.showAsDropDown(ivUserManger, 4, 0);
-                popup.setOnClickListener(new ChoosegourpPopup.OnClickListener() {
+                popup.setOnClickListener(new ChooseGroupPopup.OnClickListener() {
                     @Override
                     public void onClickListener(int position) {
 
@@ -112,11 +112,11 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                         // The choice is stored in FastData first, then broadcast, so subscribers
                         // that read FastData see the new id.
                         FastData.setInfoId(list.get(position).getId() + "");
-                        EventBus.getDefault().post(new InfoIdEnvent(list.get(position).getId() + ""));
+                        EventBus.getDefault().post(new InfoIdEvent(list.get(position).getId() + ""));
                     }
                 });
 
-                popup.setAddOnClickListener(new ChoosegourpPopup.OnAddClickListener() {
+                popup.setAddOnClickListener(new ChooseGroupPopup.OnAddClickListener() {
                     @Override
                     public void onAddClickListener() {
                         Intent intent = new Intent(BlueToothActivity.this, InformationActivity.class);
@@ -162,14 +162,14 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                     // With no stored id, the first user in the list becomes the selection.
                     if (list.size() > 0 && TextUtils.isEmpty(FastData.getInfoId())) {
                         FastData.setInfoId(userListBean.getData().get(0).getId() + "");
-                        EventBus.getDefault().post(new InfoIdEnvent(FastData.getInfoId()));
+                        EventBus.getDefault().post(new InfoIdEvent(FastData.getInfoId()));
                         initUserInfo();
                     }
                     // An empty list posts the fixed id "001", not an empty string.
                     if (list.size() == 0) {
-                        EventBus.getDefault().post(new InfoIdEnvent("001"));
+                        EventBus.getDefault().post(new InfoIdEvent("001"));
                     }
-                    popup = new ChoosegourpPopup(BlueToothActivity.this, list);
+                    popup = new ChooseGroupPopup(BlueToothActivity.this, list);
                     popup.setFocusable(true);
                     popup.setOutsideTouchable(true);
                 } else {
@@ -177,10 +177,10 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                     // selection did not change.
                     if (list.size() > 0 && TextUtils.isEmpty(FastData.getInfoId())) {
                         FastData.setInfoId(userListBean.getData().get(0).getId() + "");
-                        EventBus.getDefault().post(new InfoIdEnvent(FastData.getInfoId()));
+                        EventBus.getDefault().post(new InfoIdEvent(FastData.getInfoId()));
                     }
                     if (list.size() == 0) {
-                        EventBus.getDefault().post(new InfoIdEnvent("001"));
+                        EventBus.getDefault().post(new InfoIdEvent("001"));
                     }
                     popup.setList(list);
                     initUserInfo();
@@ -197,7 +197,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSexHeigthtEvent(getSexHeigthtEvent event) { // 保存性别、年龄、身高，扫描蓝牙
+    public void getSexHeightEvent(getSexHeightEvent event) { // 保存性别、年龄、身高，扫描蓝牙
         // Stored for the body-fat calculation at status 255. age and height must be integer
         // strings, or parseInt throws there.
         sex = event.getSex();
@@ -281,7 +281,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                         // running, so a later 255 can try again.
                         if (bd != null) {
                             String blueToothStr = new Gson().toJson(bd);
-                            EventBus.getDefault().post(new GetBoueToothEvent(blueToothStr, Double.valueOf(weight) / 100 + "", adc + ""));
+                            EventBus.getDefault().post(new GetBlueToothEvent(blueToothStr, Double.valueOf(weight) / 100 + "", adc + ""));
                             stopScanBle();
                         }
                         break;

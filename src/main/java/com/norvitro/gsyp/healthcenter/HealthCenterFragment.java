@@ -37,9 +37,9 @@ import com.norvitro.gsyp.bean.InfoModel;
 import com.norvitro.gsyp.bean.LogDetailModel;
 import com.norvitro.gsyp.bean.StatusModel;
 import com.norvitro.gsyp.common.BaseFragment;
-import com.norvitro.gsyp.event.GetBoueToothEvent;
-import com.norvitro.gsyp.event.InfoIdEnvent;
-import com.norvitro.gsyp.event.getSexHeigthtEvent;
+import com.norvitro.gsyp.event.GetBlueToothEvent;
+import com.norvitro.gsyp.event.InfoIdEvent;
+import com.norvitro.gsyp.event.getSexHeightEvent;
 import com.norvitro.gsyp.nets.DataRepository;
 import com.norvitro.gsyp.nets.Injection;
 import com.norvitro.gsyp.nets.RemotDataSource;
@@ -287,28 +287,28 @@ public class HealthCenterFragment extends BaseFragment {
      * @Description:接收一波数据
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void GetBoueToothEvent(GetBoueToothEvent event) {
+    public void GetBlueToothEvent(GetBlueToothEvent event) {
         // Runs on the main thread because the handler speaks, starts activities and touches views.
         Log.i("TAG", event.getBlueToothStr());
         AddLog(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void InfoIdEnvent(InfoIdEnvent envent) {
+    public void InfoIdEvent(InfoIdEvent event) {
         // The id "001" clears the name and hides the report link instead of loading user info.
-        if (envent.getId().equals("001")) {
+        if (event.getId().equals("001")) {
             tvUsername.setText("");
             tvLookLast.setVisibility(View.GONE);
         } else {
             tvLookLast.setVisibility(View.VISIBLE);
-            initUserInfo(envent.getId() + "");
+            initUserInfo(event.getId() + "");
         }
     }
 
     /**
      * @Description:添加记录
      */
-    private void AddLog(GetBoueToothEvent event) {
+    private void AddLog(GetBlueToothEvent event) {
         BlueToothModel model = new Gson().fromJson(event.getBlueToothStr(), BlueToothModel.class);
         AddLogModel addLogModel = new AddLogModel();
         // The weight is announced before the adc check, so failed readings are spoken too.
@@ -397,7 +397,7 @@ public class HealthCenterFragment extends BaseFragment {
                 mSpeechSynthesizer.speak("请上称");
                 tvBind.setText("请上称");
                 // Age and height go out as strings and are 0 until user info has loaded.
-                EventBus.getDefault().post(new getSexHeigthtEvent(sex, age + "", height + ""));
+                EventBus.getDefault().post(new getSexHeightEvent(sex, age + "", height + ""));
             } else {
                 mSpeechSynthesizer.speak("请打开蓝牙");
                 new AlertDialog.Builder(getActivity())

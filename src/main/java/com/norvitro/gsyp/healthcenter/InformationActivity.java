@@ -9,7 +9,7 @@ import com.norvitro.gsyp.R;
 import com.norvitro.gsyp.bean.InfoModel;
 import com.norvitro.gsyp.bean.StatusModel;
 import com.norvitro.gsyp.common.BaseActivity;
-import com.norvitro.gsyp.event.InfoIdEnvent;
+import com.norvitro.gsyp.event.InfoIdEvent;
 import com.norvitro.gsyp.event.getUserListEvent;
 import com.norvitro.gsyp.nets.DataRepository;
 import com.norvitro.gsyp.nets.Injection;
@@ -106,7 +106,7 @@ public class InformationActivity extends BaseActivity {
                 }
                 EventBus.getDefault().post(new getUserListEvent());
                 if (update) {
-                    EventBus.getDefault().post(new InfoIdEnvent(infoId));
+                    EventBus.getDefault().post(new InfoIdEvent(infoId));
                 }
                 finish();
             }

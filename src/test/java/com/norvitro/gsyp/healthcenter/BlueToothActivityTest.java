@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.norvitro.gsyp.R;
 import com.norvitro.gsyp.bean.LogDetailModel;
-import com.norvitro.gsyp.event.GetBoueToothEvent;
+import com.norvitro.gsyp.event.GetBlueToothEvent;
 import com.norvitro.gsyp.utils.FastData;
 import com.timmy.tdialog.TDialog;
 
@@ -246,7 +246,7 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
         showsName(start(), "小明");
         FastData.setToken("expired");
 
-        EventBus.getDefault().post(new GetBoueToothEvent(BODY_FAT, "70.0", "500"));
+        EventBus.getDefault().post(new GetBlueToothEvent(BODY_FAT, "70.0", "500"));
 
         await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }

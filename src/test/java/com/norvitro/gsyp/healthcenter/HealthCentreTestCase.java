@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.norvitro.gsyp.AppTestCase;
 import com.norvitro.gsyp.R;
-import com.norvitro.gsyp.event.GetBoueToothEvent;
+import com.norvitro.gsyp.event.GetBlueToothEvent;
 import com.norvitro.gsyp.utils.FastData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +45,7 @@ public abstract class HealthCentreTestCase extends AppTestCase {
 
     /** Uploads a finished measurement from the health centre; answers the report it opened. */
     static Intent upload(String weight) {
-        EventBus.getDefault().post(new GetBoueToothEvent(BODY_FAT, weight, "500"));
+        EventBus.getDefault().post(new GetBlueToothEvent(BODY_FAT, weight, "500"));
         Intent report = nextStarted();
         assertEquals(HealthReportActivity.class.getName(), report.getComponent().getClassName());
         return report;

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * 选择称重人员：成员列表和“添加成员”，点击后关闭
  */
-public class ChoosegourpPopup extends PopupWindow {
+public class ChooseGroupPopup extends PopupWindow {
 
     private List<UserListBean.DataBean> list;
     private final ArrayAdapter<String> adapter;
     private OnClickListener onClickListener;
     private OnAddClickListener onAddClickListener;
 
-    public ChoosegourpPopup(Context context, List<UserListBean.DataBean> list) {
+    public ChooseGroupPopup(Context context, List<UserListBean.DataBean> list) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_choose_group, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);

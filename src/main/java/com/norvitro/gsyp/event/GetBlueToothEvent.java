@@ -3,7 +3,7 @@ package com.norvitro.gsyp.event;
 /**
  * @Description: 蓝牙
  */
-public class GetBoueToothEvent {
+public class GetBlueToothEvent {
     private String blueToothStr;
     private String weight;
     private String adc;
@@ -12,7 +12,7 @@ public class GetBoueToothEvent {
      * Carries one finished measurement: body-fat result as JSON, weight already divided by 100 as
      * text, and the raw adc reading as text.
      */
-    public GetBoueToothEvent(String blueToothStr, String weight, String adc) {
+    public GetBlueToothEvent(String blueToothStr, String weight, String adc) {
         this.blueToothStr = blueToothStr;
         this.weight = weight;
         this.adc = adc;
@@ -37,7 +37,7 @@ public class GetBoueToothEvent {
     /**
      * Fields not passed to this constructor stay null, so receivers must null-check them.
      */
-    public GetBoueToothEvent(String blueToothStr, String weight) {
+    public GetBlueToothEvent(String blueToothStr, String weight) {
         this.blueToothStr = blueToothStr;
         this.weight = weight;
     }
@@ -50,7 +50,7 @@ public class GetBoueToothEvent {
         this.blueToothStr = blueToothStr;
     }
 
-    public GetBoueToothEvent(String blueToothStr) {
+    public GetBlueToothEvent(String blueToothStr) {
         this.blueToothStr = blueToothStr;
     }
 }

@@ -3,12 +3,12 @@ package com.norvitro.gsyp.event;
 /**
  * @Description: 称重人员的性别、年龄、身高
  */
-public class getSexHeigthtEvent {
+public class getSexHeightEvent {
     private int sex;
     private String age;
     private String height;
 
-    public getSexHeigthtEvent(int sex, String age, String height) {
+    public getSexHeightEvent(int sex, String age, String height) {
         this.sex = sex;
         this.age = age;
         this.height = height;

@@ -3,10 +3,10 @@ package com.norvitro.gsyp.event;
 /**
  * @Description: 选中的称重人员
  */
-public class InfoIdEnvent {
+public class InfoIdEvent {
     private String id;
 
-    public InfoIdEnvent(String id) {
+    public InfoIdEvent(String id) {
         this.id = id;
     }
 
