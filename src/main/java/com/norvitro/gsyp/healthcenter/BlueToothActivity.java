@@ -57,7 +57,7 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
     @BindView(R.id.iv_edit)
     ImageView ivEdit;
     @BindView(R.id.iv_user_manager)
-    ImageView ivUserManger;
+    ImageView ivUserManager;
     private BroadcastDataParsing mBroadcastDataParsing;
     // 秤的扫描密钥
     private int[] TianShengKey = {0, 0, 0, 0};
@@ -99,11 +99,11 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
             startActivity(intent);
         });
 
-        ivUserManger.setOnClickListener(view -> {
+        ivUserManager.setOnClickListener(view -> {
             // popup stays null until the first user list arrives, so earlier taps do nothing. Both
             // listeners are set again on every tap.
             if (popup != null) {
-                popup.showAsDropDown(ivUserManger, 4, 0);
+                popup.showAsDropDown(ivUserManager, 4, 0);
                 popup.setOnClickListener(new ChooseGroupPopup.OnClickListener() {
                     @Override
                     public void onClickListener(int position) {

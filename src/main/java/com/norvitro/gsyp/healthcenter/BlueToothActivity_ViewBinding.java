@@ -41,7 +41,7 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     });
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.ivUserManger = Utils.findRequiredViewAsType(source, R.id.iv_user_manager, "field 'ivUserManger'", ImageView.class);
+    target.ivUserManager = Utils.findRequiredViewAsType(source, R.id.iv_user_manager, "field 'ivUserManager'", ImageView.class);
   }
 
   @Override
@@ -54,7 +54,7 @@ public class BlueToothActivity_ViewBinding implements Unbinder {
     target.text = null;
     target.ivBack = null;
     target.ivEdit = null;
-    target.ivUserManger = null;
+    target.ivUserManager = null;
 
     view2131363064.setOnClickListener(null);
     view2131363064 = null;

@@ -127,15 +127,15 @@ public class HealthCenterFragment extends BaseFragment {
                 sex = data.getSex();
                 height = data.getHeight();
                 String birth = data.getBirth();
-                String creat_time = data.getCreate_time();
+                String create_time = data.getCreate_time();
                 // Age is the year difference between birth and record creation, e.g. birth
                 // "1990-05-01" and created "2020-03-10" give 30. Month and day are ignored. A null
                 // date or non-numeric year throws inside this callback.
                 String[] split = birth.split("-");
-                String[] split1 = creat_time.split("-");
+                String[] split1 = create_time.split("-");
                 int birth_year = Integer.parseInt(split[0]);
-                int creat_year = Integer.parseInt(split1[0]);
-                age = creat_year - birth_year;
+                int create_year = Integer.parseInt(split1[0]);
+                age = create_year - birth_year;
             }
 
             @Override
@@ -381,14 +381,14 @@ public class HealthCenterFragment extends BaseFragment {
                         Log.i("TAG", "[ERROR], 初始化失败");
                         return;
                     }
-                    ChikcBlue();
+                    checkBluetooth();
                     break;
                 }
 
         }
     }
 
-    public void ChikcBlue() {
+    public void checkBluetooth() {
         // 确保设备拥有蓝牙模块，并且蓝牙模块可用
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // A null adapter means the device has no Bluetooth hardware.

@@ -68,13 +68,13 @@ public class HealthReporErrortActivity extends BaseActivity {
     @BindView(R.id.tv_txing_text)
     TextView tvTXText;
     @BindView(R.id.tv_bz1)
-    TextView tVBz1;
+    TextView tvBz1;
     @BindView(R.id.tv_bz2)
-    TextView tVBz2;
+    TextView tvBz2;
     @BindView(R.id.tv_bz3)
-    TextView tVBz3;
+    TextView tvBz3;
     @BindView(R.id.tv_bz4)
-    TextView tVBz4;
+    TextView tvBz4;
     @BindView(R.id.iv_1)
     ImageView iv1;
     @BindView(R.id.iv_2)
@@ -110,7 +110,7 @@ public class HealthReporErrortActivity extends BaseActivity {
     @BindView(R.id.rl_info)
     LinearLayout rlInfo;
     @BindView(R.id.tv_ggjl_type)
-    TextView getTvGgjlType;
+    TextView tvGgjlType;
     @BindView(R.id.iv_des4)
     ImageView ivDes4;
     @BindView(R.id.tv_ggjl)
@@ -140,7 +140,7 @@ public class HealthReporErrortActivity extends BaseActivity {
     @BindView(R.id.tv_shl)
     TextView tvShl;
     @BindView(R.id.tv_jrzl_type)
-    TextView tvJrzlTye;
+    TextView tvJrzlType;
     @BindView(R.id.iv_des9)
     ImageView ivDes9;
     @BindView(R.id.tv_jrzl)
@@ -304,13 +304,13 @@ public class HealthReporErrortActivity extends BaseActivity {
         // remaining labels keep their layout text.
         for (int i = 0; i < weightArr.size(); i++) {
             if (i == 0) {
-                tVBz1.setText(weightArr.get(i));
+                tvBz1.setText(weightArr.get(i));
             } else if (i == 1) {
-                tVBz2.setText(weightArr.get(i));
+                tvBz2.setText(weightArr.get(i));
             } else if (i == 2) {
-                tVBz3.setText(weightArr.get(i));
+                tvBz3.setText(weightArr.get(i));
             } else if (i == 3) {
-                tVBz4.setText(weightArr.get(i));
+                tvBz4.setText(weightArr.get(i));
             }
         }
         LogDetailModel.WeightBean weight = data.getData().getWeight();
@@ -369,13 +369,13 @@ public class HealthReporErrortActivity extends BaseActivity {
             }
         }, null));
         //体重
-        TextVIewBg(tvTzType, weight.getText(), weight.getFlag());
+        textViewBg(tvTzType, weight.getText(), weight.getFlag());
         tvTz.setText(weight.getValue());
         // The description opens in a dialog when the info icon is tapped.
         ivDes2.setOnClickListener(v -> showWare("体重", weight.getDesc()));
         //BMI
         LogDetailModel.WeightBean bmi = data.getData().getBmi();
-        TextVIewBg(tvBmiType, bmi.getText(), bmi.getFlag());
+        textViewBg(tvBmiType, bmi.getText(), bmi.getFlag());
         tvBMI.setText(bmi.getValue());
         ivDes3.setOnClickListener(v -> showWare("BMI", bmi.getDesc()));
     }
@@ -385,7 +385,7 @@ public class HealthReporErrortActivity extends BaseActivity {
      * Sets the text, and flags 1 to 7 choose the matching background. Any other flag keeps the
      * view's current background.
      */
-    private void TextVIewBg(TextView textView, String text, int flag) {
+    private void textViewBg(TextView textView, String text, int flag) {
         textView.setText(text);
         if (flag == 1) {
             textView.setBackgroundResource(R.drawable.text_1);

@@ -75,13 +75,13 @@ public class HealthReportActivity extends BaseActivity {
     TextView tvZfzlType;
 
     @BindView(R.id.tv_ggjl_type)
-    TextView getTvGgjlType;
+    TextView tvGgjlType;
     @BindView(R.id.tv_ggjzl_type)
     TextView tvGgjzlType;
     @BindView(R.id.tv_jrl_type)
     TextView tvJrlType;
     @BindView(R.id.tv_jrzl_type)
-    TextView tvJrzlTye;
+    TextView tvJrzlType;
 
     @BindView(R.id.tv_nzzf_type)
     TextView tvNzzfType;
@@ -110,13 +110,13 @@ public class HealthReportActivity extends BaseActivity {
     @BindView(R.id.rl_info)
     LinearLayout rlInfo;
     @BindView(R.id.tv_bz1)
-    TextView tVBz1;
+    TextView tvBz1;
     @BindView(R.id.tv_bz2)
-    TextView tVBz2;
+    TextView tvBz2;
     @BindView(R.id.tv_bz3)
-    TextView tVBz3;
+    TextView tvBz3;
     @BindView(R.id.tv_bz4)
-    TextView tVBz4;
+    TextView tvBz4;
     @BindView(R.id.tv_time)
     TextView tvTime;
 
@@ -269,7 +269,7 @@ public class HealthReportActivity extends BaseActivity {
         }
     };
     private WebView webView;
-    private String newConteng;
+    private String newContent;
     private int tixing;
 
     @Override
@@ -298,13 +298,13 @@ public class HealthReportActivity extends BaseActivity {
         // leave the layout text in place.
         for (int i = 0; i < weightArr.size(); i++) {
             if (i == 0) {
-                tVBz1.setText(weightArr.get(i));
+                tvBz1.setText(weightArr.get(i));
             } else if (i == 1) {
-                tVBz2.setText(weightArr.get(i));
+                tvBz2.setText(weightArr.get(i));
             } else if (i == 2) {
-                tVBz3.setText(weightArr.get(i));
+                tvBz3.setText(weightArr.get(i));
             } else if (i == 3) {
-                tVBz4.setText(weightArr.get(i));
+                tvBz4.setText(weightArr.get(i));
             }
         }
 
@@ -352,18 +352,18 @@ public class HealthReportActivity extends BaseActivity {
         tvTXText.setText("您的体形:" + score.getText());
         tvScore.setText(score.getValue());
         // 体型
-        TextVIewBg(tvTxType, score.getText(), score.getFlag());
+        textViewBg(tvTxType, score.getText(), score.getFlag());
 
         // 肥胖度
         LogDetailModel.FatBean fatBean = logModel.getData().getFat();
         tvFpdText.setText(fatBean.getValue());
-        TextVIewBg(tvFpType, fatBean.getText(), fatBean.getFlag());
+        textViewBg(tvFpType, fatBean.getText(), fatBean.getFlag());
         ivDes1.setOnClickListener(v -> {
             showWare("肥胖度", fatBean.getDesc());
         });
 
         //体重
-        TextVIewBg(tvTzType, weightBean.getText(), weightBean.getFlag());
+        textViewBg(tvTzType, weightBean.getText(), weightBean.getFlag());
         tvTz.setText(weightBean.getValue());
         ivDes2.setOnClickListener(v -> {
             showWare("体重", weightBean.getDesc());
@@ -371,7 +371,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // Bmi
         LogDetailModel.WeightBean bmiBean = logModel.getData().getBmi();
-        TextVIewBg(tvBmiType, bmiBean.getText(), bmiBean.getFlag());
+        textViewBg(tvBmiType, bmiBean.getText(), bmiBean.getFlag());
         tvBMI.setText(bmiBean.getValue());
         ivDes3.setOnClickListener(v -> {
             showWare("BMI", bmiBean.getDesc());
@@ -379,7 +379,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 体脂率
         LogDetailModel.WeightBean tzlBean = logModel.getData().getTizhi();
-        TextVIewBg(tvTzlType, tzlBean.getText(), tzlBean.getFlag());
+        textViewBg(tvTzlType, tzlBean.getText(), tzlBean.getFlag());
         tvTzl.setText(tzlBean.getValue());
         ivDes4.setOnClickListener(v -> {
             showWare("体脂率", tzlBean.getDesc());
@@ -387,7 +387,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 脂肪重量
         LogDetailModel.WeightBean zhifangBean = logModel.getData().getZhifang();
-        TextVIewBg(tvZfzlType, zhifangBean.getText(), zhifangBean.getFlag());
+        textViewBg(tvZfzlType, zhifangBean.getText(), zhifangBean.getFlag());
         tvZfzl.setText(zhifangBean.getValue());
         ivDes5.setOnClickListener(v -> {
             showWare("脂肪重量", zhifangBean.getDesc());
@@ -395,7 +395,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 骨骼肌率
         LogDetailModel.WeightBean boneRate = logModel.getData().getBone_rate();
-        TextVIewBg(getTvGgjlType, boneRate.getText(), boneRate.getFlag());
+        textViewBg(tvGgjlType, boneRate.getText(), boneRate.getFlag());
         tvGgjl.setText(boneRate.getValue());
         ivDes6.setOnClickListener(v -> {
             showWare("骨骼肌率", boneRate.getDesc());
@@ -403,7 +403,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 骨骼肌重量
         LogDetailModel.WeightBean boneWeight = logModel.getData().getBone_weight();
-        TextVIewBg(tvGgjzlType, boneWeight.getText(), boneWeight.getFlag());
+        textViewBg(tvGgjzlType, boneWeight.getText(), boneWeight.getFlag());
         tvGgjzl.setText(boneWeight.getValue());
         ivDes7.setOnClickListener(v -> {
             showWare("骨骼肌重量", boneWeight.getDesc());
@@ -411,7 +411,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 肌肉率
         LogDetailModel.WeightBean musleRate = logModel.getData().getMusle_rate();
-        TextVIewBg(tvJrlType, musleRate.getText(), musleRate.getFlag());
+        textViewBg(tvJrlType, musleRate.getText(), musleRate.getFlag());
         tvJrl.setText(musleRate.getValue());
         ivDes8.setOnClickListener(v -> {
             showWare("肌肉率", musleRate.getDesc());
@@ -419,7 +419,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 肌肉重量
         LogDetailModel.WeightBean musleWeight = logModel.getData().getMusle_weight();
-        TextVIewBg(tvJrzlTye, musleWeight.getText(), musleWeight.getFlag());
+        textViewBg(tvJrzlType, musleWeight.getText(), musleWeight.getFlag());
         tvJrzl.setText(musleWeight.getValue());
         ivDes9.setOnClickListener(v -> {
             showWare("肌肉重量", musleWeight.getDesc());
@@ -427,7 +427,7 @@ public class HealthReportActivity extends BaseActivity {
 
         // 内脏脂肪
         LogDetailModel.WeightBean neizangFat = logModel.getData().getNeizang_fat();
-        TextVIewBg(tvNzzfType, neizangFat.getText(), neizangFat.getFlag());
+        textViewBg(tvNzzfType, neizangFat.getText(), neizangFat.getFlag());
         tvNzzf.setText(neizangFat.getValue());
         ivDes10.setOnClickListener(v -> {
             showWare("内脏脂肪", neizangFat.getDesc());
@@ -435,14 +435,14 @@ public class HealthReportActivity extends BaseActivity {
 
         // 水分
         LogDetailModel.WeightBean waterBean = logModel.getData().getWater();
-        TextVIewBg(tvSfType, waterBean.getText(), waterBean.getFlag());
+        textViewBg(tvSfType, waterBean.getText(), waterBean.getFlag());
         tvSf.setText(waterBean.getValue());
         ivDes11.setOnClickListener(v -> {
             showWare("水分", waterBean.getDesc());
         });
 
         LogDetailModel.WeightBean weightBeanWater = logModel.getData().getWater_weight();
-        TextVIewBg(tvShlType, weightBeanWater.getText(), weightBeanWater.getFlag());
+        textViewBg(tvShlType, weightBeanWater.getText(), weightBeanWater.getFlag());
         tvShl.setText(weightBeanWater.getValue());
         ivDes12.setOnClickListener(v -> {
             showWare("水含量", weightBeanWater.getDesc());
@@ -450,22 +450,22 @@ public class HealthReportActivity extends BaseActivity {
 
         // 基础代谢
         LogDetailModel.WeightBean daixie = logModel.getData().getDaixie();
-        TextVIewBg(tvJcdxType, daixie.getText(), daixie.getFlag());
+        textViewBg(tvJcdxType, daixie.getText(), daixie.getFlag());
         tvJcdx.setText(daixie.getValue());
         ivDes13.setOnClickListener(v -> {
             showWare("基础代谢", daixie.getDesc());
         });
 
         //骨量
-        LogDetailModel.WeightBean gutWeight = logModel.getData().getBone();
-        TextVIewBg(tvGlType, gutWeight.getText(), gutWeight.getFlag());
-        tvGl.setText(gutWeight.getValue());
+        LogDetailModel.WeightBean boneMass = logModel.getData().getBone();
+        textViewBg(tvGlType, boneMass.getText(), boneMass.getFlag());
+        tvGl.setText(boneMass.getValue());
         ivDes14.setOnClickListener(v -> {
-            showWare("骨量", gutWeight.getDesc());
+            showWare("骨量", boneMass.getDesc());
         });
         //蛋白质
         LogDetailModel.WeightBean danbZhi = logModel.getData().getDanbaizhi();
-        TextVIewBg(tvDbzType, danbZhi.getText(), danbZhi.getFlag());
+        textViewBg(tvDbzType, danbZhi.getText(), danbZhi.getFlag());
         tvDbz.setText(danbZhi.getValue());
         // ivDes17 belongs to protein; ivDes15 and ivDes16 are wired below for lean weight and body
         // age.
@@ -491,7 +491,7 @@ public class HealthReportActivity extends BaseActivity {
 
 
     /*设置背景颜色*/
-    private void TextVIewBg(TextView textView, String s, int i) {
+    private void textViewBg(TextView textView, String s, int i) {
         textView.setText(s);
         if (i == 1) {
             textView.setBackgroundResource(R.drawable.text_1);
@@ -559,8 +559,8 @@ public class HealthReportActivity extends BaseActivity {
     private int getTixing(String weightData) {
         // Splitting on "公斤" drops the unit; without it the whole string is parsed. Non-numeric
         // text throws NumberFormatException, and each bound in weightArr is parsed the same way.
-        String[] aa = weightData.split("公斤");
-        double weight = Double.parseDouble(aa[0]);
+        String[] split = weightData.split("公斤");
+        double weight = Double.parseDouble(split[0]);
         int sfjz = 4;
 
         // Weights past the third bound reach get(3), so weightArr then needs at least four entries
@@ -713,12 +713,12 @@ public class HealthReportActivity extends BaseActivity {
         webView.loadDataWithBaseURL(null, result, "text/html", encoding, null);
 
         tv.setText(type);
-        newConteng = result;
+        newContent = result;
 
         // Inserts an unquoted style attribute into every img tag so images shrink to the view
         // width, e.g. <img src="a.png"> becomes <img style=max-width:100%;height:auto
         // src="a.png">. Only lowercase "<img" is matched.
-        String newResult1 = newConteng.replace("<img", "<img style=max-width:100%;height:auto");
+        String newResult1 = newContent.replace("<img", "<img style=max-width:100%;height:auto");
         initWebView(newResult1);
 
         tvContent.setText("");

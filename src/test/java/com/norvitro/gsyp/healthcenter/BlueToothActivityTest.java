@@ -68,7 +68,7 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
         showsName(activity, "小明");
         await(() -> activity.popup != null);
 
-        activity.ivUserManger.performClick();
+        activity.ivUserManager.performClick();
         assertTrue(activity.popup.isShowing());
         ListView list = activity.popup.getContentView().findViewById(R.id.lv_group);
         list.performItemClick(null, 1, 1);
@@ -84,7 +84,7 @@ public class BlueToothActivityTest extends HealthCentreTestCase {
     public void addingAPersonFromThePopupRefreshesTheList() {
         BlueToothActivity activity = start();
         await(() -> activity.popup != null);
-        activity.ivUserManger.performClick();
+        activity.ivUserManager.performClick();
         activity.popup.getContentView().findViewById(R.id.tv_add).performClick();
 
         Intent intent = nextStarted();

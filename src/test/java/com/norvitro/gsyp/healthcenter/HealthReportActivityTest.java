@@ -96,7 +96,7 @@ public class HealthReportActivityTest extends HealthCentreTestCase {
         await(() -> report.tvTitle.getText().toString().equals("小明的健康报告"));
 
         assertEquals("70.0公斤", report.tvWeight.getText().toString());
-        assertEquals("53.2", report.tVBz1.getText().toString());
+        assertEquals("53.2", report.tvBz1.getText().toString());
         assertEquals("22.9", report.tvBMI.getText().toString());
         assertEquals("标准", report.tvTzType.getText().toString());
         assertEquals(R.drawable.text_2, resource(report.tvTzType.getBackground()));
