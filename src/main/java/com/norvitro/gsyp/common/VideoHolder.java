@@ -16,7 +16,7 @@ public class VideoHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The item layout must contain R.id.player of this player type. A missing id leaves player
         // null; a different view type throws on the cast.
-        player = (StandardGSYVideoPlayer) itemView.findViewById(R.id.player);
+        player = itemView.findViewById(R.id.player);
     }
 
 }

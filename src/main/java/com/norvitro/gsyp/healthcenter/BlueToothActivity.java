@@ -25,7 +25,6 @@ import com.pedaily.yc.ycdialoglib.toast.ToastUtils;
 import com.pingwang.bluetoothlib.BaseBlueToothActivity;
 import com.pingwang.bluetoothlib.BroadcastDataParsing;
 import com.norvitro.gsyp.R;
-import com.norvitro.gsyp.bean.InfoModel;
 import com.norvitro.gsyp.bean.UserListBean;
 import com.norvitro.gsyp.event.GetBlueToothEvent;
 import com.norvitro.gsyp.event.InfoIdEvent;
@@ -136,7 +135,6 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
         dataRepository.infoDetail(params, new RemotDataSource.getCallback() {
             @Override
             public void onSuccess(Object obj) {
-                InfoModel infoModel = (InfoModel) obj;
             }
 
             @Override
@@ -276,12 +274,12 @@ public class BlueToothActivity extends BaseBlueToothActivity implements Broadcas
                         String result = status + "," + tempUnit + "," + weightUnit + "," + weightDecimal + "," + weightStatus + "," + weightNegative + ",weight=" + weight + ",adc=" + adc + "," + algorithmId + "," + tempNegative + "," + temp;
                         Log.i("TAG", "result---" + result);
                         // Raw weight is in hundredths, e.g. 6523 becomes 65.23; adc is the measured impedance.
-                        BodyFatData bd = AlgorithmUtil.getBodyFatData(0, sex, Integer.parseInt(age), Double.valueOf(weight) / 100, Integer.parseInt(height), adc);
+                        BodyFatData bd = AlgorithmUtil.getBodyFatData(0, sex, Integer.parseInt(age), weight / 100.0, Integer.parseInt(height), adc);
                         // Scanning stops only when a result was produced. Otherwise it keeps
                         // running, so a later 255 can try again.
                         if (bd != null) {
                             String blueToothStr = new Gson().toJson(bd);
-                            EventBus.getDefault().post(new GetBlueToothEvent(blueToothStr, Double.valueOf(weight) / 100 + "", adc + ""));
+                            EventBus.getDefault().post(new GetBlueToothEvent(blueToothStr, weight / 100.0 + "", adc + ""));
                             stopScanBle();
                         }
                         break;

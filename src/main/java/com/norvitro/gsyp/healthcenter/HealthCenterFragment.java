@@ -301,7 +301,7 @@ public class HealthCenterFragment extends BaseFragment {
             tvLookLast.setVisibility(View.GONE);
         } else {
             tvLookLast.setVisibility(View.VISIBLE);
-            initUserInfo(event.getId() + "");
+            initUserInfo(event.getId());
         }
     }
 
@@ -320,13 +320,13 @@ public class HealthCenterFragment extends BaseFragment {
             intent.putExtra("weight", event.getWeight() + "");
             startActivity(intent);
         } else {
-            Double Weight = 0.0;
+            double standardWeight;
             // Standard weight: sex 1 uses (height-80)*0.7, any other value (0 before info loads)
             // uses (height-70)*0.6. E.g. 180 gives 70.0 for sex 1; 160 gives 54.0 otherwise.
             if (sex == 1) {//此时是男性,体重=(身高-80)*70%
-                Weight = (height - 80) * 0.7;
+                standardWeight = (height - 80) * 0.7;
             } else {
-                Weight = (height - 70) * 0.6;
+                standardWeight = (height - 70) * 0.6;
             }
 
             addLogModel.setToken(FastData.getToken());
@@ -337,7 +337,7 @@ public class HealthCenterFragment extends BaseFragment {
             addLogModel.setBmi(model.getBmi());
             addLogModel.setBone(model.getBm());
             addLogModel.setWeight(event.getWeight());
-            addLogModel.setStandardWeight(Weight + "");
+            addLogModel.setStandardWeight(standardWeight + "");
             // Water weight and muscle are always sent as "0".
             addLogModel.setWater_weight("0");
             addLogModel.setMusle("0");
@@ -436,8 +436,7 @@ public class HealthCenterFragment extends BaseFragment {
         // Returns false when the device has no Bluetooth adapter.
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter != null) {
-            boolean enable = bluetoothAdapter.enable();
-            return enable;
+            return bluetoothAdapter.enable();
         }
         return false;
     }

@@ -583,7 +583,7 @@ public class HealthReportActivity extends BaseActivity {
     private LogDetailModel.WeightBean score;
 
     private void initView() {
-        String result = getIntent().getStringExtra("result");
+        getIntent().getStringExtra("result");
     }
 
     private DataRepository dataRepository;
@@ -705,9 +705,9 @@ public class HealthReportActivity extends BaseActivity {
     private void showWare(String type, String result) {
         View view = View.inflate(this, R.layout.ware_dialog, null);
 
-        TextView tv = (TextView) view.findViewById(R.id.t_title);
-        tvContent = (TextView) view.findViewById(R.id.tv_content);
-        webView = (WebView) view.findViewById(R.id.webView);
+        TextView tv = view.findViewById(R.id.t_title);
+        tvContent = view.findViewById(R.id.tv_content);
+        webView = view.findViewById(R.id.webView);
         String encoding = "utf-8";
         // This first load is replaced by the one inside initWebView.
         webView.loadDataWithBaseURL(null, result, "text/html", encoding, null);
