@@ -323,7 +323,7 @@ public class HealthReporErrortActivity extends BaseActivity {
         // This must run after weightArr is set above, because the band limits are read from it.
         tixing = getTixing(data.getData().getWeight().getValue());
         // FROM_HTML_MODE_COMPACT needs API level 24 or higher. The getter runs during parsing,
-        // once per image tag, and returns the shared drawable at once; the bitmap arrives later
+        // once per image tag, and returns its own drawable at once; the bitmap arrives later
         // through handler.
         tvResult.setText(Html.fromHtml(data.getData().getDesc(), Html.FROM_HTML_MODE_COMPACT, new Html.ImageGetter() {
             @Override
